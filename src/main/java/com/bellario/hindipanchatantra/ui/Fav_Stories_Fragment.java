@@ -1,0 +1,131 @@
+package com.bellario.hindipanchatantra.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.l_2;
+import androidx.fragment.app.q;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.pl1;
+import com.bellario.hindipanchatantra.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import adapters.StoryAdapter;
+
+import convert.Converter;
+
+import filtering.Comparison;
+import filtering.Operand;
+
+import model.StoryPart;
+
+import query.Condition;
+import query.JsonQuery;
+
+import text.Strings;
+
+public class Fav_Stories_Fragment extends q {
+    public pl1 binding;
+    public SharedPreferences prefs;
+    public RelativeLayout rootLayout;
+    public Map<String, ?> favoriteMap;
+    public String storiesJson;
+    public final ArrayList favoriteStories = new ArrayList<>();
+    @Override
+    public final View C(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View rootView = inflater.inflate(R.layout.fav_stories_fragment, container, false);
+        int id = R.id.no_Fav_txt;
+        TextView no_Fav_txt = (TextView) l_2.h(rootView, R.id.no_Fav_txt);
+        if (no_Fav_txt != null) {
+            id = R.id.story_Rv;
+            RecyclerView story_Rv = (RecyclerView) l_2.h(rootView, R.id.story_Rv);
+            if (story_Rv != null) {
+                this.binding = new pl1((RelativeLayout) rootView, no_Fav_txt, story_Rv);
+                this.rootLayout = (RelativeLayout) rootView;
+                SharedPreferences prefs = i().getSharedPreferences("favorite", 0);
+                this.prefs = prefs;
+                prefs.edit();
+                i().z();
+            } else {
+                String resourceName = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        } else {
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+
+
+        favoriteMap = prefs.getAll();
+        Log.e("CHECK", favoriteMap.toString());
+        Context context = i();
+        String json;
+        try {
+            InputStream stream = context.getAssets().open("panchatantra");
+            byte[] buffer = new byte[stream.available()];
+            stream.read(buffer);
+            stream.close();
+            json = new String(buffer, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+            json = null;
+        }
+        this.storiesJson = json;
+
+        favoriteStories.clear(); // To avoid duplicates on re-creation
+         // Collect the story parts whose ids are marked as favorite
+         for (Map.Entry<String, ?> entry : favoriteMap.entrySet()) {
+            if (entry.getValue().equals(true)) {
+
+                String JsonPath = "@.";
+                Condition filter = new Condition(Operand.of(JsonPath+"".concat("")));
+                filter.comparison = Comparison.EQ;
+                filter.operand = Operand.of(entry.getKey());
+
+                String expression = Strings.concat("$.stories[*].parts[?(@.id =~ /.*", entry.getKey(), "");
+
+                List allDocs = (List) JsonQuery.parse(storiesJson).read(expression);
+
+                StoryPart userDoc = (StoryPart) new Converter().convert(allDocs.get(0));
+                favoriteStories.add(userDoc);
+
+            }
+        }
+
+         if (favoriteStories.isEmpty()){
+             ((TextView) binding.q).setVisibility(View.VISIBLE);
+         }else {
+             ((TextView) binding.q).setVisibility(View.GONE);
+             StoryAdapter adapter = new StoryAdapter(i(), favoriteStories);
+             ((RecyclerView) binding.r).setAdapter(adapter);
+         }
+
+        return rootLayout;
+    }
+    @Override
+    public final void F() {
+        S = true;
+    }
+    @Override
+    public final void K() {
+        S = true;
+    }
+}

@@ -1,0 +1,31 @@
+package story.listeners;
+
+import android.view.View;
+
+import com.bellario.hindipanchatantra.R;
+import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
+
+public final class FavoriteClickListener implements View.OnClickListener {
+
+    public final Story_Detail_Fragment fragment;
+
+    public FavoriteClickListener(Story_Detail_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Both branches invert the saved flag (key is the story id, default false) instead of
+        // writing isChecked, so they agree only while they start in step
+        if (fragment.binding.favoriteButton.isChecked()) {
+            fragment.binding.favoriteButton.setChecked(true);
+            // Filled heart when checked, outline otherwise
+            fragment.binding.favoriteButton.setBackgroundDrawable(e0.a_2.b_2.b(fragment.i(), R.drawable.ic_baseline_favorite_24));
+            fragment.story.preferences.edit().putBoolean(String.valueOf(fragment.story.id), !fragment.story.preferences.getBoolean(String.valueOf(fragment.story.id), false)).apply();
+        } else {
+            fragment.story.preferences.edit().putBoolean(String.valueOf(fragment.story.id), !fragment.story.preferences.getBoolean(String.valueOf(fragment.story.id), false)).apply();
+            fragment.binding.favoriteButton.setChecked(false);
+            fragment.binding.favoriteButton.setBackgroundDrawable(e0.a_2.b_2.b(fragment.i(), R.drawable.ic_baseline_favorite_border_24));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package story.listeners;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.q;
+
+import com.bellario.hindipanchatantra.R;
+import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
+
+import fullscreen.FullScreenImageFragment;
+
+public final class FullScreenImageClickListener implements View.OnClickListener {
+
+    public final Story_Detail_Fragment fragment;
+
+    public final String imageUrl;
+
+    public FullScreenImageClickListener(Story_Detail_Fragment fragment, String url) {
+        this.fragment = fragment;
+        this.imageUrl = url;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The ad is shown only once one has loaded; the image opens either way, so a missing ad
+        // never blocks it
+        if (fragment.interstitialAd != null) {
+            fragment.interstitialAd.d(fragment.i());
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+        q fullScreenImageFragment = new FullScreenImageFragment();
+        Bundle fullScreenImageFragmentBundle = new Bundle();
+        // The full-screen fragment has to read the URL under this same key
+        fullScreenImageFragmentBundle.putString("STORY_IMAGE", this.imageUrl);
+        fullScreenImageFragment.Y(fullScreenImageFragmentBundle);
+        // A fresh transaction is made on every click and kept on the fragment
+        fragment.pendingFragment = new androidx.fragment.app.c_2(fragment.fragmentManager);
+        fragment.pendingFragment.f(R.id.nav_host_fragment, fullScreenImageFragment, "fullScreenImageFragment");
+        fragment.pendingFragment.c("fullScreenImageFragment");
+        fragment.pendingFragment.h();
+    }
+}

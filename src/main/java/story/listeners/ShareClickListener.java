@@ -1,0 +1,84 @@
+package story.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
+
+import v8.h_2;
+
+import y5.k_2;
+
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final Story_Detail_Fragment fragment;
+
+    public ShareClickListener(Story_Detail_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        u8.a_2 parameters = u8.b_2.c().a();
+        String DOMAIN = "https://stories.example";
+        // For this domain neither short-domain pattern matches, so no "domain" entry is written
+        // and only the prefix is used
+        boolean matches = DOMAIN.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$");
+        Bundle builderParams = parameters.a;
+        // Short domains of the link service are also stored without the scheme
+        if (matches || DOMAIN.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
+            builderParams.putString("domain", DOMAIN.replace("https://", ""));
+        }
+        builderParams.putString("domainUriPrefix", DOMAIN);
+
+        Uri link = Uri.parse(DOMAIN + "/storyid=" + fragment.story.id);
+        Bundle linkParams = parameters.b;
+        linkParams.putParcelable("link", link);
+
+        z7.c_2.b();
+        Bundle apn = new Bundle();
+        z7.c_2 app = z7.c_2.b();
+        app.a();
+        // The package name goes under "apn" next to the link
+        apn.putString("apn", app.a.getPackageName());
+        linkParams.putAll(apn);
+
+        h_2.e(builderParams);
+        h_2.e(builderParams);
+        Uri dynamicLinkUri = (Uri) builderParams.getParcelable("dynamicLink");
+        // With no ready-made link, a long one is built from the prefix's scheme, authority and
+        // path, plus each non-null entry of "parameters" as a query parameter via toString()
+        if (dynamicLinkUri == null) {
+            Uri.Builder builder = new Uri.Builder();
+            String str = builderParams.getString("domainUriPrefix");
+            k_2.g(str);
+
+            Uri uri2 = Uri.parse(str);
+            builder.scheme(uri2.getScheme());
+            builder.authority(uri2.getAuthority());
+            builder.path(uri2.getPath());
+            Bundle bundle = builderParams.getBundle("parameters");
+            if (bundle != null) {
+                for (String str2 : bundle.keySet()) {
+                    Object obj = bundle.get(str2);
+                    if (obj != null) {
+                        builder.appendQueryParameter(str2, obj.toString());
+                    }
+                }
+            }
+            dynamicLinkUri = builder.build();
+        }
+        String shareLink = dynamicLinkUri.toString();
+
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        String message = fragment.story.title + " by " + fragment.story.author + ". Check out this Story on Panchatantra App.  " + shareLink;
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        intent.setType("text/plain");
+        // The chooser lets the user pick the target app every time
+        Intent shareIntent = Intent.createChooser(intent, "Share Story");
+        fragment.i().startActivity(shareIntent);
+    }
+}
