@@ -3,14 +3,17 @@ package o6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import y5.z_2;
 
 public final class n_2 implements Parcelable.Creator<l_2> {
     @Override
     public final l_2 createFromParcel(Parcel parcel) {
-        int n = z5.b_2.p(parcel);
+        int n = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
-        v5.b_2 configuration = null;
+        ConnectionResult configuration = null;
         z_2 metadata = null;
         // Fields may come in any order until position n; any field not present keeps 0 or null
         while (parcel.dataPosition() < n) {
@@ -18,20 +21,20 @@ public final class n_2 implements Parcelable.Creator<l_2> {
             // The char cast keeps only the low 16 bits of the header as the field number
             switch ((char) fieldId) {
                 case 1:
-                    i = z5.b_2.l(parcel, fieldId);
+                    i = SafeParcelReader.readInt(parcel, fieldId);
                     break;
                 case 2:
-                    configuration = z5.b_2.c(parcel, fieldId, v5.b_2.CREATOR);
+                    configuration = SafeParcelReader.createParcelable(parcel, fieldId, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    metadata = z5.b_2.c(parcel, fieldId, z_2.CREATOR);
+                    metadata = SafeParcelReader.createParcelable(parcel, fieldId, z_2.CREATOR);
                     break;
                 // Unknown field numbers are skipped instead of failing the read
                 default:
-                    z5.b_2.o(parcel, fieldId);
+                    SafeParcelReader.skipUnknownField(parcel, fieldId);
             }
         }
-        z5.b_2.i(parcel, n);
+        SafeParcelReader.ensureAtEnd(parcel, n);
         return new l_2(i, configuration, metadata);
     }
 

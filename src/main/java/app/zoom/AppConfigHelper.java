@@ -12,7 +12,7 @@ import metrics.ConfigSource;
 import metrics.Flags;
 import metrics.ResourceLookup;
 
-import checks.Guards;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AppConfigHelper implements ConfigSource {
 
@@ -30,7 +30,7 @@ public final class AppConfigHelper implements ConfigSource {
     }
 
     public static String getGoogleAppId(Context context, String str) {
-        Guards.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return ResourceLookup.findString(
                 "google_app_id",
                 context.getResources(),

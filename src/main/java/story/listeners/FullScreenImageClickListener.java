@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.q;
+import androidx.fragment.app.Fragment;
 
 import com.bellario.hindipanchatantra.R;
 import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
@@ -27,19 +27,19 @@ public final class FullScreenImageClickListener implements View.OnClickListener 
         // The ad is shown only once one has loaded; the image opens either way, so a missing ad
         // never blocks it
         if (fragment.interstitialAd != null) {
-            fragment.interstitialAd.d(fragment.i());
+            fragment.interstitialAd.show(fragment.requireActivity());
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
-        q fullScreenImageFragment = new FullScreenImageFragment();
+        Fragment fullScreenImageFragment = new FullScreenImageFragment();
         Bundle fullScreenImageFragmentBundle = new Bundle();
         // The full-screen fragment has to read the URL under this same key
         fullScreenImageFragmentBundle.putString("STORY_IMAGE", this.imageUrl);
-        fullScreenImageFragment.Y(fullScreenImageFragmentBundle);
+        fullScreenImageFragment.setArguments(fullScreenImageFragmentBundle);
         // A fresh transaction is made on every click and kept on the fragment
-        fragment.pendingFragment = new androidx.fragment.app.c_2(fragment.fragmentManager);
-        fragment.pendingFragment.f(R.id.nav_host_fragment, fullScreenImageFragment, "fullScreenImageFragment");
-        fragment.pendingFragment.c("fullScreenImageFragment");
-        fragment.pendingFragment.h();
+        fragment.pendingFragment = fragment.fragmentManager.beginTransaction();
+        fragment.pendingFragment.replace(R.id.nav_host_fragment, fullScreenImageFragment, "fullScreenImageFragment");
+        fragment.pendingFragment.addToBackStack("fullScreenImageFragment");
+        fragment.pendingFragment.commit();
     }
 }

@@ -2,11 +2,12 @@ package story.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
 
-import d5.i_2;
-
-public final class InterstitialAdCallback extends l5.b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
 
     public final Story_Detail_Fragment fragment;
 
@@ -15,15 +16,15 @@ public final class InterstitialAdCallback extends l5.b_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onAdLoaded(InterstitialAd o) {
         // The loaded ad is kept on the fragment for the image click to show
-        l5.a_2 interstitialAds = (l5.a_2) o;
+        InterstitialAd interstitialAds = (InterstitialAd) o;
         fragment.interstitialAd = interstitialAds;
         Log.e("TAG", "onAdLoaded");
     }
 
     @Override
-    public final void a(i_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("TAG", loadAdError.toString());
         // Clearing it makes the next image click log instead of showing an ad
         fragment.interstitialAd = null;

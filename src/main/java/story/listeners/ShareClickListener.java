@@ -5,11 +5,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
 
 import v8.h_2;
-
-import y5.k_2;
 
 public final class ShareClickListener implements View.OnClickListener {
 
@@ -21,7 +22,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        u8.a_2 parameters = u8.b_2.c().a();
+        u8.a_2 parameters = FirebaseDynamicLinks.getInstance().createDynamicLink();
         String DOMAIN = "https://stories.example";
         // For this domain neither short-domain pattern matches, so no "domain" entry is written
         // and only the prefix is used
@@ -37,12 +38,11 @@ public final class ShareClickListener implements View.OnClickListener {
         Bundle linkParams = parameters.b;
         linkParams.putParcelable("link", link);
 
-        z7.c_2.b();
+        FirebaseApp.getInstance();
         Bundle apn = new Bundle();
-        z7.c_2 app = z7.c_2.b();
-        app.a();
+        FirebaseApp app = FirebaseApp.getInstance();
         // The package name goes under "apn" next to the link
-        apn.putString("apn", app.a.getPackageName());
+        apn.putString("apn", app.getApplicationContext().getPackageName());
         linkParams.putAll(apn);
 
         h_2.e(builderParams);
@@ -53,7 +53,7 @@ public final class ShareClickListener implements View.OnClickListener {
         if (dynamicLinkUri == null) {
             Uri.Builder builder = new Uri.Builder();
             String str = builderParams.getString("domainUriPrefix");
-            k_2.g(str);
+            Preconditions.checkNotEmpty(str);
 
             Uri uri2 = Uri.parse(str);
             builder.scheme(uri2.getScheme());
@@ -79,6 +79,6 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.setType("text/plain");
         // The chooser lets the user pick the target app every time
         Intent shareIntent = Intent.createChooser(intent, "Share Story");
-        fragment.i().startActivity(shareIntent);
+        fragment.requireActivity().startActivity(shareIntent);
     }
 }

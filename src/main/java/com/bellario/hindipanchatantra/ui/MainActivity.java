@@ -37,6 +37,8 @@ import callbacks.AdsInitListener;
 import callbacks.DynamicLinkListener;
 import callbacks.InterstitialLoadCallback;
 
+import convert.Converter;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -62,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import listeners.DynamicLinkFailureListener;
 
-import models.Story;
+import model.Story;
 
 /**
  * Single activity that swaps fragments in nav_host_fragment. It also drives the drawer, the
@@ -112,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
 
         oldConfig.fontScale = scale;
 
-        cxt.createConfigurationContext(oldConfig);
+        cxt = cxt.createConfigurationContext(oldConfig);
 
         super.attachBaseContext(cxt);
     }
@@ -299,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
             wom.enqueueUniquePeriodicWork("ALARM", ExistingPeriodicWorkPolicy.KEEP, myWork);
         }
 
-        C().n();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The posted runnable runs after onCreate returns, which is after syncState below has set
         // the toggle's own icon. That lets R.drawable.ham replace it.
@@ -409,7 +411,7 @@ public class MainActivity extends AppCompatActivity {
         // The filter matches any part whose id ends with StoryId, ignoring case, so "5" also
         // matches "15". The first match in document order is used, and get(0) throws when nothing
         // matches.
-        Story story = (Story) new x3.q().c(((List) JsonPath.parse(storiesJson)
+        Story story = (Story) new Converter().convert(((List) JsonPath.parse(storiesJson)
                 .read("$.stories[*].parts[?(@.id =~ /.*" + StoryId + "/i)]")).get(0));
 
         Fragment fragment = new Story_Detail_Fragment();

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
-import androidx.fragment.app.q;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.se;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.bellario.hindipanchatantra.R;
+import com.bellario.hindipanchatantra.databinding.AppBarMainBinding;
 import com.bellario.hindipanchatantra.ui.MainActivity;
 
 import java.io.IOException;
@@ -32,13 +32,13 @@ import databinding.FragmentHomeBinding;
 
 import model.Story;
 
-import parsing.JsonDocuments;
+import com.jayway.jsonpath.JsonPath;
 
 /**
  * Home screen that lists the parts of one story from the bundled "panchatantra" asset. Entry
  * initialStoryIndex is shown when the view is created.
  */
-public class HomeFragment extends q {
+public class HomeFragment extends Fragment {
 
     public FragmentHomeBinding binding;
     public RelativeLayout rootLayout;
@@ -48,38 +48,38 @@ public class HomeFragment extends q {
     public static final int initialStoryIndex = 0; // Index of the stories entry loaded on startup
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // i tracks the ID being checked, so the exception at the end names the first view missing
         // from the layout.
         int i = R.id.chip_group;
-        ChipGroup chipGroup = (ChipGroup) l_2.h(root, R.id.chip_group);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(root, R.id.chip_group);
         if (chipGroup != null) {
             RelativeLayout rootView = (RelativeLayout) root;
             // The chips and the scroll container are only checked for presence; the binding keeps
             // just the chip group and the list.
             i = R.id.kaarak_chip;
-            if (((Chip) l_2.h(root, R.id.kaarak_chip)) != null) {
+            if (((Chip) ViewBindings.findChildViewById(root, R.id.kaarak_chip)) != null) {
                 i = R.id.kako_chip;
-                if (((Chip) l_2.h(root, R.id.kako_chip)) != null) {
+                if (((Chip) ViewBindings.findChildViewById(root, R.id.kako_chip)) != null) {
                     i = R.id.labadh_chip;
-                    if (((Chip) l_2.h(root, R.id.labadh_chip)) != null) {
+                    if (((Chip) ViewBindings.findChildViewById(root, R.id.labadh_chip)) != null) {
                         i = R.id.mitra_chip;
-                        if (((Chip) l_2.h(root, R.id.mitra_chip)) != null) {
+                        if (((Chip) ViewBindings.findChildViewById(root, R.id.mitra_chip)) != null) {
                             i = R.id.samapti_chip;
-                            if (((Chip) l_2.h(root, R.id.samapti_chip)) != null) {
+                            if (((Chip) ViewBindings.findChildViewById(root, R.id.samapti_chip)) != null) {
                                 i = R.id.scrollView;
-                                if (((LinearLayout) l_2.h(root, R.id.scrollView)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.scrollView)) != null) {
                                     i = R.id.story_Rv;
-                                    RecyclerView recyclerView = (RecyclerView) l_2.h(root, R.id.story_Rv);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.story_Rv);
                                     if (recyclerView != null) {
                                         binding = new FragmentHomeBinding(rootView, chipGroup, recyclerView);
                                         this.rootLayout = rootView;
-                                        i().z();
+                                        requireActivity().getSupportFragmentManager();
 
                                         // Load the stories from the assets folder
-                                        Context mContext = i();
+                                        Context mContext = requireActivity();
                                         String jsonFile = "panchatantra";
                                         String json = null;
                                         try {
@@ -99,10 +99,11 @@ public class HomeFragment extends q {
                                         storiesJson = json;
 
                                         // Set up the ChipGroup change listener
-                                        binding.chipGroup.setOnCheckedChangeListener(new ChipGroup.c_2() {
+                                        binding.chipGroup.setOnCheckedChangeListener(new ChipGroup.OnCheckedChangeListener() {
                                             @Override
                                             public void onCheckedChanged(ChipGroup group, int checkedId) {
-
+                                                // The chips stand in book order, so a chip's place is its book's index
+                                                loadStories(String.valueOf(group.indexOfChild(group.findViewById(checkedId))));
                                             }
                                         });
 
@@ -130,32 +131,32 @@ public class HomeFragment extends q {
      */
     public final void loadStories(String category) {
 
-        stories = (List) JsonDocuments.parse(storiesJson).read("$.stories[" + category + "].parts[*]");
+        stories = (List) JsonPath.parse(storiesJson).read("$.stories[" + category + "].parts[*]");
 
-        StoryAdapter adapter = new StoryAdapter(i(), stories);
+        StoryAdapter adapter = new StoryAdapter(requireActivity(), stories);
         binding.storyRv.setAdapter(adapter);
     }
 
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDetach() {
+        super.onDetach();
         Log.e("HOME_FRAG", "onDetach");
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onResume() {
+        super.onResume();
         // Every K() sets the shared app-bar title back to the app name.
-        TextView titleTv = (TextView) ((se) MainActivity.binding.appBarMain).b;
-        titleTv.setText(p().getText(R.string.app_name));
+        TextView titleTv = (TextView) ((AppBarMainBinding) MainActivity.binding.appBarMain).toolbarTitle;
+        titleTv.setText(getResources().getText(R.string.app_name));
         Log.e("HOME_FRAG", "RESUME");
 
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onPause() {
+        super.onPause();
         Log.e("HOME_FRAG", "onPause");
     }
 

@@ -16,24 +16,23 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.activity.l_2;
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.q;
-import androidx.fragment.app.v_2;
-import androidx.preference.e_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.bellario.hindipanchatantra.R;
 
-import adrequest.AdRequestParams;
-
-import compat.ContextResources;
-
 import databinding.FragmentStoryDetailBinding;
-
-import interstitial.FullScreenAd;
 
 import story.listeners.FavoriteClickListener;
 import story.listeners.FullScreenImageClickListener;
@@ -48,9 +47,9 @@ import model.Story;
  * favorite toggle and share action. It also loads a banner and an interstitial ad and restores the
  * saved scroll position for that story.
  */
-public class Story_Detail_Fragment extends q {
+public class Story_Detail_Fragment extends Fragment {
 
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public FragmentStoryDetailBinding binding;
     public Story story;
 
@@ -61,102 +60,104 @@ public class Story_Detail_Fragment extends q {
 
     public int scrollPosition = 0;
 
-    public l0_2 fragmentManager;
-    public androidx.fragment.app.c_2 pendingFragment;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction pendingFragment;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         String preferenceKey = "dark_mode_pref";
-        Context context = i();
-        boolean isDarkMode = e_2.a(context).getBoolean(preferenceKey, false);
+        Context context = requireActivity();
+        boolean isDarkMode = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(preferenceKey, false);
 
         View root = inflater.inflate(R.layout.fragment_story_detail, container, false);
         // i tracks the ID being checked, so the exception at the end names the first missing view.
         // Some views are only checked for presence and are not stored in the binding.
         int i = R.id.adView;
-        AdView adView = (AdView) l_2.h(root, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(root, R.id.adView);
         if (adView != null) {
             i = R.id.backBtn;
-            ImageView backBtn = (ImageView) l_2.h(root, R.id.backBtn);
+            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.backBtn);
             if (backBtn != null) {
                 i = R.id.fav_txt;
-                TextView favTxt = (TextView) l_2.h(root, R.id.fav_txt);
+                TextView favTxt = (TextView) ViewBindings.findChildViewById(root, R.id.fav_txt);
                 if (favTxt != null) {
                     i = R.id.favoritebtn;
-                    ToggleButton favBtn = (ToggleButton) l_2.h(root, R.id.favoritebtn);
+                    ToggleButton favBtn = (ToggleButton) ViewBindings.findChildViewById(root, R.id.favoritebtn);
                     if (favBtn != null) {
                         i = R.id.header_title;
-                        RelativeLayout headerTitle = (RelativeLayout) l_2.h(root, R.id.header_title);
+                        RelativeLayout headerTitle = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.header_title);
                         if (headerTitle != null) {
                             i = R.id.image;
-                            CardView image = (CardView) l_2.h(root, R.id.image);
+                            CardView image = (CardView) ViewBindings.findChildViewById(root, R.id.image);
                             if (image != null) {
                                 i = R.id.nestedScrollView;
-                                ScrollView scroll = (ScrollView) l_2.h(root, R.id.nestedScrollView);
+                                ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(root, R.id.nestedScrollView);
                                 if (scroll != null) {
                                     i = R.id.option_layout;
-                                    RelativeLayout optionLayout = (RelativeLayout) l_2.h(root, R.id.option_layout);
+                                    RelativeLayout optionLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.option_layout);
                                     if (optionLayout != null) {
                                         RelativeLayout rootView = (RelativeLayout) root;
                                         i = R.id.share_layout;
-                                        LinearLayout shareLayout = (LinearLayout) l_2.h(root, R.id.share_layout);
+                                        LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.share_layout);
                                         if (shareLayout != null) {
                                             i = R.id.sharebtn;
-                                            ImageView shareBtn = (ImageView) l_2.h(root, R.id.sharebtn);
+                                            ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.sharebtn);
                                             if (shareBtn != null) {
                                                 i = R.id.sharetxt;
-                                                TextView shareTxt = (TextView) l_2.h(root, R.id.sharetxt);
+                                                TextView shareTxt = (TextView) ViewBindings.findChildViewById(root, R.id.sharetxt);
                                                 if (shareTxt != null) {
                                                     i = R.id.story_image_iv;
-                                                    ImageView storyImage = (ImageView) l_2.h(root, R.id.story_image_iv);
+                                                    ImageView storyImage = (ImageView) ViewBindings.findChildViewById(root, R.id.story_image_iv);
                                                     if (storyImage != null) {
                                                         i = R.id.title;
-                                                        TextView title = (TextView) l_2.h(root, R.id.title);
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                                                         if (title != null) {
                                                             i = R.id.txt_read;
-                                                            TextView txtRead = (TextView) l_2.h(root, R.id.txt_read);
+                                                            TextView txtRead = (TextView) ViewBindings.findChildViewById(root, R.id.txt_read);
                                                             if (txtRead != null) {
                                                                 i = R.id.written_by;
-                                                                TextView writtenBy = (TextView) l_2.h(root, R.id.written_by);
+                                                                TextView writtenBy = (TextView) ViewBindings.findChildViewById(root, R.id.written_by);
                                                                 if (writtenBy != null) {
                                                                     binding = new FragmentStoryDetailBinding(rootView, adView, backBtn, favBtn, headerTitle, image, shareLayout, storyImage, title, txtRead);
                                                                     rootLayout = rootView;
-                                                                    preferences = e_2.a(i());
+                                                                    preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
                                                                     binding.backBtn.setOnClickListener(new View.OnClickListener() {
                                                                         @Override
                                                                         public void onClick(View v) {
-                                                                            i().onBackPressed();
+                                                                            requireActivity().onBackPressed();
                                                                         }
                                                                     });
 
 
                                                                     // banner ad
-                                                                    AdRequestParams.Builder adRequestBuilder = new AdRequestParams.Builder();
-                                                                    AdRequestParams adRequest = new AdRequestParams(adRequestBuilder);
-                                                                    binding.adView.a(adRequest);
+                                                                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                                                                    AdRequest adRequest = new AdRequest(adRequestBuilder);
+                                                                    binding.adView.loadAd(adRequest);
 
-                                                                    fragmentManager = i().z();
-                                                                    Bundle bundle = this.u;
+                                                                    fragmentManager = requireActivity().getSupportFragmentManager();
+                                                                    Bundle bundle = getArguments();
                                                                     // The arguments must contain "Storyvalue". story.id
                                                                     // is read a few lines below, so a missing entry
-                                                                    // fails there with a NullPointerException.
+                                                                    // fails there with a NullPointerException. The favourites
+                                                                    // file travels with the story from here on.
                                                                     story = bundle.getParcelable("Storyvalue");
-                                                                    AdRequestParams.Builder builder = new AdRequestParams.Builder();
-                                                                    AdRequestParams adRequest1 = new AdRequestParams(builder);
+                                                                    story.favorites = requireActivity().getSharedPreferences("favorite", 0);
+                                                                    AdRequest.Builder builder = new AdRequest.Builder();
+                                                                    AdRequest adRequest1 = new AdRequest(builder);
                                                                     // The load result goes to InterstitialAdCallback,
                                                                     // which is given this fragment.
-                                                                    FullScreenAd.load(i(), r(R.string.testInterestitialID), adRequest1, new InterstitialAdCallback(this));
+                                                                    InterstitialAd.load(requireActivity(), getString(R.string.testInterestitialID), adRequest1, new InterstitialAdCallback(this));
 
                                                                     // scroll view position which user read last story teaching
                                                                     scrollView = rootLayout.findViewById(R.id.nestedScrollView);
-                                                                    // The view starts scrolled to the bottom. K() then
+                                                                    // The view starts scrolled to the bottom. onResume() then
                                                                     // scrolls to the saved offset for this story.
                                                                     scrollView.fullScroll(ScrollView.FOCUS_DOWN);
                                                                     scrollView.setSmoothScrollingEnabled(false);
 
                                                                     // storyKey has to be set before the scroll listener
-                                                                    // is attached and before K() runs, since both build
+                                                                    // is attached and before onResume() runs, since both build
                                                                     // keys from it. For example, story 7 uses
                                                                     // "scroll_teachings7".
                                                                     storyKey = String.valueOf(story.id);
@@ -171,9 +172,9 @@ public class Story_Detail_Fragment extends q {
                                                                         editor.apply();
                                                                     }
 
-                                                                    Animation middleToLeftAnim = AnimationUtils.loadAnimation(i(), R.anim.anim_left);
+                                                                    Animation middleToLeftAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_left);
                                                                     binding.image.startAnimation(middleToLeftAnim);
-                                                                    Animation middleToRightAnim = AnimationUtils.loadAnimation(i(), R.anim.anim_right);
+                                                                    Animation middleToRightAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_right);
                                                                     binding.headerTitle.startAnimation(middleToRightAnim);
 
                                                                     String key = String.valueOf(story.id);
@@ -183,11 +184,11 @@ public class Story_Detail_Fragment extends q {
                                                                     // and the heart icon are always set together.
                                                                     if (story.favorites.getBoolean(key, false)) {
                                                                         binding.favoritebtn.setChecked(true);
-                                                                        binding.favoritebtn.setBackgroundDrawable(ContextResources.Drawables.get(i(), R.drawable.ic_baseline_favorite_24));
+                                                                        binding.favoritebtn.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_baseline_favorite_24));
 
                                                                     } else {
                                                                         binding.favoritebtn.setChecked(false);
-                                                                        binding.favoritebtn.setBackgroundDrawable(ContextResources.Drawables.get(i(), R.drawable.ic_baseline_favorite_border_24));
+                                                                        binding.favoritebtn.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_baseline_favorite_border_24));
                                                                     }
 
                                                                     binding.favoritebtn.setOnClickListener(new FavoriteClickListener(this));
@@ -196,14 +197,14 @@ public class Story_Detail_Fragment extends q {
                                                                     // id, so id 12 looks up "a12". getIdentifier returns
                                                                     // 0 when no drawable has that name.
                                                                     String imageName = "a" + story.id;
-                                                                    int imageResourceId = i().getResources().getIdentifier(imageName, "drawable", i().getPackageName());
-                                                                    v_2 activity = i();
+                                                                    int imageResourceId = requireActivity().getResources().getIdentifier(imageName, "drawable", requireActivity().getPackageName());
+                                                                    FragmentActivity activity = requireActivity();
                                                                     // The image load needs an attached activity, so a
                                                                     // null one fails early with an explanatory message.
                                                                     if (activity == null) {
                                                                         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                                                                     }
-                                                                    com.bumptech.glide.b_2.b(activity).t.c(activity).l(imageResourceId).u(binding.storyImageIv);
+                                                                    Glide.with(activity).load(imageResourceId).into(binding.storyImageIv);
 
                                                                     binding.storyImageIv.setOnClickListener(new FullScreenImageClickListener(this, imageName));
 
@@ -234,11 +235,11 @@ public class Story_Detail_Fragment extends q {
 
 
     @Override
-    public final void K() {
+    public final void onResume() {
 
-        super.K();
-        g_2 activity = (g_2) i();
-        activity.C().f();
+        super.onResume();
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
+        activity.getSupportActionBar().hide();
         // The offset is saved per story under "scroll_teachings" plus the id, and defaults to 0,
         // the top. Posting the scroll delays it until the view has laid out its content, so the
         // full scroll range exists.
@@ -252,17 +253,17 @@ public class Story_Detail_Fragment extends q {
     }
 
     @Override
-    public final void I() {
+    public final void onPause() {
 
-        super.I();
+        super.onPause();
     }
 
     @Override
-    public final void N() {
+    public final void onStop() {
 
-        super.N();
-        g_2 activity = (g_2) i();
-        activity.C().s();
+        super.onStop();
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
+        activity.getSupportActionBar().show();
     }
 
 

@@ -1,4 +1,4 @@
-package com.bellario.hindipanchatantra.ui;
+package com.bellario.hindipanchatantra.ui.fav;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,11 +10,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
-import androidx.fragment.app.q;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.pl1;
 import com.bellario.hindipanchatantra.R;
 
 import java.io.IOException;
@@ -28,41 +27,42 @@ import adapters.StoryAdapter;
 
 import convert.Converter;
 
+import databinding.FavStoriesFragmentBinding;
+
 import filtering.Comparison;
 import filtering.Operand;
 
-import model.StoryPart;
+import model.Story;
 
 import query.Condition;
-import query.JsonQuery;
 
 import text.Strings;
 
-public class Fav_Stories_Fragment extends q {
-    public pl1 binding;
+public class Fav_Fragment extends Fragment {
+    public FavStoriesFragmentBinding binding;
     public SharedPreferences prefs;
     public RelativeLayout rootLayout;
     public Map<String, ?> favoriteMap;
     public String storiesJson;
     public final ArrayList favoriteStories = new ArrayList<>();
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
         View rootView = inflater.inflate(R.layout.fav_stories_fragment, container, false);
         int id = R.id.no_Fav_txt;
-        TextView no_Fav_txt = (TextView) l_2.h(rootView, R.id.no_Fav_txt);
+        TextView no_Fav_txt = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_Fav_txt);
         if (no_Fav_txt != null) {
             id = R.id.story_Rv;
-            RecyclerView story_Rv = (RecyclerView) l_2.h(rootView, R.id.story_Rv);
+            RecyclerView story_Rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.story_Rv);
             if (story_Rv != null) {
-                this.binding = new pl1((RelativeLayout) rootView, no_Fav_txt, story_Rv);
+                this.binding = new FavStoriesFragmentBinding((RelativeLayout) rootView, no_Fav_txt, story_Rv);
                 this.rootLayout = (RelativeLayout) rootView;
-                SharedPreferences prefs = i().getSharedPreferences("favorite", 0);
+                SharedPreferences prefs = requireActivity().getSharedPreferences("favorite", 0);
                 this.prefs = prefs;
                 prefs.edit();
-                i().z();
+                requireActivity().getSupportFragmentManager();
             } else {
                 String resourceName = rootView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -76,7 +76,7 @@ public class Fav_Stories_Fragment extends q {
 
         favoriteMap = prefs.getAll();
         Log.e("CHECK", favoriteMap.toString());
-        Context context = i();
+        Context context = requireActivity();
         String json;
         try {
             InputStream stream = context.getAssets().open("panchatantra");
@@ -100,32 +100,32 @@ public class Fav_Stories_Fragment extends q {
                 filter.comparison = Comparison.EQ;
                 filter.operand = Operand.of(entry.getKey());
 
-                String expression = Strings.concat("$.stories[*].parts[?(@.id =~ /.*", entry.getKey(), "");
+                String expression = Strings.concat("$.stories[*].parts[?(@.id =~ /.*", entry.getKey(), "/i)]");
 
-                List allDocs = (List) JsonQuery.parse(storiesJson).read(expression);
+                List allDocs = (List) com.jayway.jsonpath.JsonPath.parse(storiesJson).read(expression);
 
-                StoryPart userDoc = (StoryPart) new Converter().convert(allDocs.get(0));
+                Story userDoc = (Story) new Converter().convert(allDocs.get(0));
                 favoriteStories.add(userDoc);
 
             }
         }
 
          if (favoriteStories.isEmpty()){
-             ((TextView) binding.q).setVisibility(View.VISIBLE);
+             ((TextView) binding.noFavTxt).setVisibility(View.VISIBLE);
          }else {
-             ((TextView) binding.q).setVisibility(View.GONE);
-             StoryAdapter adapter = new StoryAdapter(i(), favoriteStories);
-             ((RecyclerView) binding.r).setAdapter(adapter);
+             ((TextView) binding.noFavTxt).setVisibility(View.GONE);
+             StoryAdapter adapter = new StoryAdapter(requireActivity(), favoriteStories);
+             ((RecyclerView) binding.storyRv).setAdapter(adapter);
          }
 
         return rootLayout;
     }
     @Override
-    public final void F() {
-        S = true;
+    public final void onDetach() {
+        super.onDetach();
     }
     @Override
-    public final void K() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -1,0 +1,5 @@
+package filtering;
+
+public enum Comparison {
+    EQ
+}

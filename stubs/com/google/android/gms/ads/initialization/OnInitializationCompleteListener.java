@@ -1,0 +1,6 @@
+// Stand-in for the ad service's initialisation callback (no ad service is rebuilt here).
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a shrunk SDK internal that no registry serves.
+package com.google.android.gms.internal.ads;
+
+public final class l02 {
+}

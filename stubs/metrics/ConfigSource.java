@@ -1,0 +1,6 @@
+// Stand-in for a shrunk SDK internal that no registry serves.
+package metrics;
+
+public interface ConfigSource {
+    Object getConfig();
+}
