@@ -1,0 +1,70 @@
+package com.bellario.hindipanchatantra.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellario.hindipanchatantra.R;
+import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the app as its host does and reads what it shows. */
+public abstract class AppTest {
+
+    @After
+    public void clearFirebase() {
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    static MainActivity launch() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    static MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle(activity);
+        return activity;
+    }
+
+    /** Runs what is posted, frames included. */
+    static void idle(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    static RecyclerView list(MainActivity activity) {
+        return shown(activity).requireView().findViewById(R.id.story_Rv);
+    }
+
+    static String rowTitle(MainActivity activity, int position) {
+        View row = list(activity).findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.story_title)).getText().toString();
+    }
+
+    /** Taps a row of the list on screen and returns the story page it opens. */
+    static Story_Detail_Fragment openRow(MainActivity activity, int position) {
+        list(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(activity);
+        return (Story_Detail_Fragment) shown(activity);
+    }
+
+    static void back(MainActivity activity) {
+        activity.onBackPressed();
+        idle(activity);
+    }
+}

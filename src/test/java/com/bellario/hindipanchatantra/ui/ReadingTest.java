@@ -1,0 +1,96 @@
+package com.bellario.hindipanchatantra.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import com.bellario.hindipanchatantra.R;
+import com.bellario.hindipanchatantra.ui.fav.Fav_Fragment;
+import com.bellario.hindipanchatantra.ui.home.HomeFragment;
+import com.bellario.hindipanchatantra.ui.settings.Settings_Fragment;
+import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReadingTest extends AppTest {
+
+    @Test
+    public void eachChipShowsItsOwnBook() {
+        MainActivity activity = launch();
+        int[] chips = {R.id.samapti_chip, R.id.kako_chip, R.id.labadh_chip, R.id.kaarak_chip, R.id.mitra_chip};
+        String[] firstTitles = {"चार सच्चे मित्र (भाग 1)", "कौवे और उल्लू (भाग 1)", "बंदर और मगरमच्छ (भाग 1)",
+                "ब्राह्मणी और नेवला (भाग 1)", "शेर और बैल (भाग 1)"};
+        for (int i = 0; i < chips.length; i++) {
+            activity.findViewById(chips[i]).performClick();
+            idle(activity);
+            assertEquals(firstTitles[i], rowTitle(activity, 0));
+        }
+    }
+
+    @Test
+    public void aRowOpensItsStoryPageAndBothBacksReturnToTheList() {
+        MainActivity activity = launch();
+        Story_Detail_Fragment page = openRow(activity, 1);
+        assertEquals(2, page.story.id);
+        assertEquals("शेर और बैल (भाग 2)", page.binding.title.getText().toString());
+        String text = page.binding.txtRead.getText().toString();
+        assertTrue(text.length() > 50);
+        assertFalse(text.contains("<p>"));
+        assertFalse(page.binding.favoritebtn.isChecked());
+        assertFalse(activity.getSupportActionBar().isShowing());
+
+        page.requireView().findViewById(R.id.backBtn).performClick();
+        idle(activity);
+        assertTrue(shown(activity) instanceof HomeFragment);
+        assertTrue(activity.getSupportActionBar().isShowing());
+
+        openRow(activity, 0);
+        back(activity);
+        assertTrue(shown(activity) instanceof HomeFragment);
+    }
+
+    @Test
+    public void theReadingPositionIsSavedAndRestored() {
+        MainActivity activity = launch();
+        Story_Detail_Fragment page = openRow(activity, 0);
+        ScrollView scroll = page.requireView().findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, 120);
+        // Robolectric draws no frames: dispatch the scroll and run the smooth scroll as one would
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals(120, PreferenceManager.getDefaultSharedPreferences(activity).getInt("scroll_teachings1", 0));
+
+        back(activity);
+        page = openRow(activity, 0);
+        scroll = page.requireView().findViewById(R.id.nestedScrollView);
+        scroll.computeScroll();
+        assertEquals(120, scroll.getScrollY());
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreensAndBackPopsOne() {
+        MainActivity activity = launch();
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_fav, 0);
+        idle(activity);
+        assertTrue(shown(activity) instanceof Fav_Fragment);
+        nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        idle(activity);
+        assertTrue(shown(activity) instanceof Settings_Fragment);
+        back(activity);
+        assertTrue(shown(activity) instanceof Fav_Fragment);
+        nav.getMenu().performIdentifierAction(R.id.nav_home, 0);
+        idle(activity);
+        assertTrue(shown(activity) instanceof HomeFragment);
+    }
+}
