@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.bellario.hindipanchatantra.R;
 import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
@@ -19,20 +20,24 @@ import com.google.firebase.FirebaseApp;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the app as its host does and reads what it shows. */
 public abstract class AppTest {
 
+    /** The libraries keep their instances in statics, bound to the last test's Application. */
     @After
-    public void clearFirebase() {
+    public void clearInstances() {
         FirebaseApp.clearInstancesForTest();
+        WorkManagerImpl.setDelegate(null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
     }
 
-    static MainActivity launch() {
+    public static MainActivity launch() {
         return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    static MainActivity launch(Intent intent) {
+    public static MainActivity launch(Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle(activity);
         return activity;
@@ -43,7 +48,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    static Fragment shown(MainActivity activity) {
+    public static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
