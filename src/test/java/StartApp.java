@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The host's part only: starts MainActivity as a launcher would (or with -Dlink=URL as a VIEW
@@ -38,7 +39,10 @@ public class StartApp {
             intent.putExtra("randomStoryID", System.getProperty("randomStoryID"));
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) { // lets the image loader's threads and the animations finish
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
