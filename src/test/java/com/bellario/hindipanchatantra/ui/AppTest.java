@@ -39,12 +39,12 @@ public abstract class AppTest {
 
     public static MainActivity launch(Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle(activity);
+        idle();
         return activity;
     }
 
     /** Runs what is posted, frames included. */
-    static void idle(MainActivity activity) {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
@@ -64,12 +64,12 @@ public abstract class AppTest {
     /** Taps a row of the list on screen and returns the story page it opens. */
     static Story_Detail_Fragment openRow(MainActivity activity, int position) {
         list(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(activity);
+        idle();
         return (Story_Detail_Fragment) shown(activity);
     }
 
     static void back(MainActivity activity) {
         activity.onBackPressed();
-        idle(activity);
+        idle();
     }
 }

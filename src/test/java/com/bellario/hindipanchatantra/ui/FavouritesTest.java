@@ -23,7 +23,7 @@ public class FavouritesTest extends AppTest {
 
     static void openFavourites(MainActivity activity) {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_fav, 0);
-        idle(activity);
+        idle();
     }
 
     static ToggleButton tapHeart(MainActivity activity, int row) {

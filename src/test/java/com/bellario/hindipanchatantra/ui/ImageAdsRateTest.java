@@ -35,7 +35,7 @@ public class ImageAdsRateTest extends AppTest {
         assertNotNull(page.interstitialAd);
 
         page.binding.storyImageIv.performClick();
-        idle(activity);
+        idle();
         FullScreenImageFragment full = (FullScreenImageFragment) shown(activity);
         ZoomageView image = full.requireView().findViewById(R.id.full_screen_image);
         assertEquals(R.drawable.a1, shadowOf(image.getDrawable()).getCreatedFromResId());

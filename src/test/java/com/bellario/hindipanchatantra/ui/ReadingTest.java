@@ -2,11 +2,9 @@ package com.bellario.hindipanchatantra.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -33,7 +31,7 @@ public class ReadingTest extends AppTest {
                 "ब्राह्मणी और नेवला (भाग 1)", "शेर और बैल (भाग 1)"};
         for (int i = 0; i < chips.length; i++) {
             activity.findViewById(chips[i]).performClick();
-            idle(activity);
+            idle();
             assertEquals(firstTitles[i], rowTitle(activity, 0));
         }
     }
@@ -51,7 +49,7 @@ public class ReadingTest extends AppTest {
         assertFalse(activity.getSupportActionBar().isShowing());
 
         page.requireView().findViewById(R.id.backBtn).performClick();
-        idle(activity);
+        idle();
         assertTrue(shown(activity) instanceof HomeFragment);
         assertTrue(activity.getSupportActionBar().isShowing());
 
@@ -82,15 +80,15 @@ public class ReadingTest extends AppTest {
         MainActivity activity = launch();
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_fav, 0);
-        idle(activity);
+        idle();
         assertTrue(shown(activity) instanceof Fav_Fragment);
         nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        idle(activity);
+        idle();
         assertTrue(shown(activity) instanceof Settings_Fragment);
         back(activity);
         assertTrue(shown(activity) instanceof Fav_Fragment);
         nav.getMenu().performIdentifierAction(R.id.nav_home, 0);
-        idle(activity);
+        idle();
         assertTrue(shown(activity) instanceof HomeFragment);
     }
 }

@@ -26,7 +26,7 @@ public class SettingsTest extends AppTest {
 
     static Settings_Fragment openSettings(MainActivity activity) {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        idle(activity);
+        idle();
         return (Settings_Fragment) shown(activity);
     }
 
