@@ -256,20 +256,24 @@ public class MainActivity extends AppCompatActivity {
         storiesJson = json;
 
 
-        // Resolves asynchronously. Passing the activity ties both listeners to its lifecycle.
-        FirebaseDynamicLinks
-                .getInstance()
-                .getDynamicLink(getIntent())
-                .addOnSuccessListener(MainActivity.this, new DynamicLinkListener(this))
-                .addOnFailureListener(MainActivity.this, new DynamicLinkFailureListener());
+        // A recreated activity gets its screens and back stack back from the fragment manager, so
+        // the link's story, Home and the intent's story are placed only at the first creation.
+        if (savedInstanceState == null) {
+            // Resolves asynchronously. Passing the activity ties both listeners to its lifecycle.
+            FirebaseDynamicLinks
+                    .getInstance()
+                    .getDynamicLink(getIntent())
+                    .addOnSuccessListener(MainActivity.this, new DynamicLinkListener(this))
+                    .addOnFailureListener(MainActivity.this, new DynamicLinkFailureListener());
 
-        // Home is placed without addToBackStack, so it is the base screen, and an empty back stack
-        // means Home is showing.
-        Fragment fragment = new HomeFragment();
+            // Home is placed without addToBackStack, so it is the base screen, and an empty back
+            // stack means Home is showing.
+            Fragment fragment = new HomeFragment();
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.nav_host_fragment, fragment, "fragment");
-        transaction.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.nav_host_fragment, fragment, "fragment");
+            transaction.commit();
+        }
 
 
         // Only non-VIEW intents take the story id from the "randomStoryID" extra.
@@ -281,12 +285,13 @@ public class MainActivity extends AppCompatActivity {
         }
         // A requested story opens on top of Home, so back returns to Home.
         if(StoryId!=null && StoryId!="null"){
-            showStoryDetail();
-
-
+            if (savedInstanceState == null) {
+                showStoryDetail();
+            }
         }
         else {
-            StoryId = null;
+            // After a recreation, the saved id keeps onResume from opening the last story again.
+            StoryId = savedInstanceState == null ? null : savedInstanceState.getString("StoryId");
         }
 
         // Daily notifications default to on. KEEP on the unique name "ALARM" leaves an already
@@ -349,10 +354,10 @@ public class MainActivity extends AppCompatActivity {
                         switch (id) {
                             case R.id.nav_home:
 
-                                // Pops only one entry. If a story sits above Fav, Home first
-                                // returns to Fav.
+                                // Pops every entry, so Home shows even when a story sits
+                                // above Fav.
                                 if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                                    getSupportFragmentManager().popBackStack();
+                                    getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                                 }
                                 drawer.closeDrawers();
                                 break;
@@ -385,6 +390,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("StoryId", StoryId);
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
 
@@ -408,11 +419,10 @@ public class MainActivity extends AppCompatActivity {
     public final void showStoryDetail() {
 
 
-        // The filter matches any part whose id ends with StoryId, ignoring case, so "5" also
-        // matches "15". The first match in document order is used, and get(0) throws when nothing
-        // matches.
+        // The filter matches the part whose whole id is StoryId, so "5" does not match "15", and
+        // get(0) throws when nothing matches.
         Story story = (Story) new Converter().convert(((List) JsonPath.parse(storiesJson)
-                .read("$.stories[*].parts[?(@.id =~ /.*" + StoryId + "/i)]")).get(0));
+                .read("$.stories[*].parts[?(@.id =~ /" + StoryId + "/i)]")).get(0));
 
         Fragment fragment = new Story_Detail_Fragment();
 

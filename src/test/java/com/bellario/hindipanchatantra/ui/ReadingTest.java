@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.ScrollView;
 
 import androidx.preference.PreferenceManager;
@@ -15,9 +16,14 @@ import com.bellario.hindipanchatantra.ui.settings.Settings_Fragment;
 import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
 import com.google.android.material.navigation.NavigationView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +75,31 @@ public class ReadingTest extends AppTest {
         assertEquals(120, PreferenceManager.getDefaultSharedPreferences(activity).getInt("scroll_teachings1", 0));
 
         back(activity);
+        // Leaving the page takes its scroll listener off the window
+        Object listeners = ReflectionHelpers.getField(activity.getWindow().getDecorView().getViewTreeObserver(), "mOnScrollChangedListeners");
+        assertEquals(0, (int) ReflectionHelpers.callInstanceMethod(listeners, "size"));
         page = openRow(activity, 0);
         scroll = page.requireView().findViewById(R.id.nestedScrollView);
         scroll.computeScroll();
         assertEquals(120, scroll.getScrollY());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheShownStoryOnceAboveHome() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("last_story_pos_pref", true).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        openRow(controller.get(), 0);
+        Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("randomStoryID", "7");
+        for (ActivityController<MainActivity> shown : Arrays.asList(controller, Robolectric.buildActivity(MainActivity.class, fromNotification).setup())) {
+            idle();
+            MainActivity activity = shown.recreate().get();
+            idle();
+            assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+            assertTrue(shown(activity) instanceof Story_Detail_Fragment);
+            back(activity);
+            assertTrue(shown(activity) instanceof HomeFragment);
+        }
     }
 
     @Test

@@ -100,12 +100,15 @@ public class Fav_Fragment extends Fragment {
                 filter.comparison = Comparison.EQ;
                 filter.operand = Operand.of(entry.getKey());
 
-                String expression = Strings.concat("$.stories[*].parts[?(@.id =~ /.*", entry.getKey(), "/i)]");
+                String expression = Strings.concat("$.stories[*].parts[?(@.id =~ /", entry.getKey(), "/i)]");
 
                 List allDocs = (List) com.jayway.jsonpath.JsonPath.parse(storiesJson).read(expression);
 
-                Story userDoc = (Story) new Converter().convert(allDocs.get(0));
-                favoriteStories.add(userDoc);
+                // An id that no part has any longer is skipped.
+                if (!allDocs.isEmpty()) {
+                    Story userDoc = (Story) new Converter().convert(allDocs.get(0));
+                    favoriteStories.add(userDoc);
+                }
 
             }
         }

@@ -59,6 +59,7 @@ public class Story_Detail_Fragment extends Fragment {
     public String storyKey;
 
     public int scrollPosition = 0;
+    public ScrollSaveListener scrollSaveListener;
 
     public FragmentManager fragmentManager;
     public FragmentTransaction pendingFragment;
@@ -161,7 +162,10 @@ public class Story_Detail_Fragment extends Fragment {
                                                                     // keys from it. For example, story 7 uses
                                                                     // "scroll_teachings7".
                                                                     storyKey = String.valueOf(story.id);
-                                                                    scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollSaveListener(this));
+                                                                    // The listener joins the window's observer when the view is
+                                                                    // attached, and onDestroyView() takes it off again.
+                                                                    scrollSaveListener = new ScrollSaveListener(this);
+                                                                    scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollSaveListener);
 
                                                                     // Only when "last_story_pos_pref" is on is the id of
                                                                     // the opened story stored under "story_position".
@@ -264,6 +268,13 @@ public class Story_Detail_Fragment extends Fragment {
         super.onStop();
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         activity.getSupportActionBar().show();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The detached view has an observer of its own now, so the window's is asked.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollSaveListener);
     }
 
 
