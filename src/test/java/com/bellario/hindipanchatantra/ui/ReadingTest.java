@@ -91,9 +91,9 @@ public class ReadingTest extends AppTest {
         idle();
         openRow(controller.get(), 0);
         Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("randomStoryID", "7");
-        for (ActivityController<MainActivity> shown : Arrays.asList(controller, Robolectric.buildActivity(MainActivity.class, fromNotification).setup())) {
+        for (ActivityController<MainActivity> started : Arrays.asList(controller, Robolectric.buildActivity(MainActivity.class, fromNotification).setup())) {
             idle();
-            MainActivity activity = shown.recreate().get();
+            MainActivity activity = started.recreate().get();
             idle();
             assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
             assertTrue(shown(activity) instanceof Story_Detail_Fragment);

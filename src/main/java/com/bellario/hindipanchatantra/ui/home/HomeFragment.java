@@ -147,7 +147,7 @@ public class HomeFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Every K() sets the shared app-bar title back to the app name.
+        // Every onResume() sets the shared app-bar title back to the app name.
         TextView titleTv = (TextView) ((AppBarMainBinding) MainActivity.binding.appBarMain).toolbarTitle;
         titleTv.setText(getResources().getText(R.string.app_name));
         Log.e("HOME_FRAG", "RESUME");
