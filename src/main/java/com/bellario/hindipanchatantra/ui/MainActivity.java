@@ -266,8 +266,8 @@ public class MainActivity extends AppCompatActivity {
                     .addOnSuccessListener(MainActivity.this, new DynamicLinkListener(this))
                     .addOnFailureListener(MainActivity.this, new DynamicLinkFailureListener());
 
-            // Home is placed without addToBackStack, so it is the base screen, and an empty back
-            // stack means Home is showing.
+            // Home is placed without addToBackStack, so it is the base screen, and an empty back stack
+            // means Home is showing.
             Fragment fragment = new HomeFragment();
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -140,8 +140,8 @@ public class Story_Detail_Fragment extends Fragment {
                                                                     Bundle bundle = getArguments();
                                                                     // The arguments must contain "Storyvalue". story.id
                                                                     // is read a few lines below, so a missing entry
-                                                                    // fails there with a NullPointerException. The favourites
-                                                                    // file travels with the story from here on.
+                                                                    // fails there with a NullPointerException.
+                                                                    // The favourites file travels with the story from here on.
                                                                     story = bundle.getParcelable("Storyvalue");
                                                                     story.favorites = requireActivity().getSharedPreferences("favorite", 0);
                                                                     AdRequest.Builder builder = new AdRequest.Builder();
