@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.bellario.hindipanchatantra.R;
+import com.jayway.jsonpath.Criteria;
+import com.jayway.jsonpath.JsonPath;
+import com.jayway.jsonpath.internal.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,14 +32,7 @@ import convert.Converter;
 
 import databinding.FavStoriesFragmentBinding;
 
-import filtering.Comparison;
-import filtering.Operand;
-
 import model.Story;
-
-import query.Condition;
-
-import text.Strings;
 
 public class Fav_Fragment extends Fragment {
     public FavStoriesFragmentBinding binding;
@@ -95,19 +91,16 @@ public class Fav_Fragment extends Fragment {
          for (Map.Entry<String, ?> entry : favoriteMap.entrySet()) {
             if (entry.getValue().equals(true)) {
 
-                String JsonPath = "@.";
-                Condition filter = new Condition(Operand.of(JsonPath+"".concat("")));
-                filter.comparison = Comparison.EQ;
-                filter.operand = Operand.of(entry.getKey());
+                Criteria filter = Criteria.where("").eq(entry.getKey());
 
-                String expression = Strings.concat("$.stories[*].parts[?(@.id =~ /", entry.getKey(), "/i)]");
+                String expression = Utils.concat("$.stories[*].parts[?(@.id =~ /", entry.getKey(), "/i)]");
 
-                List allDocs = (List) com.jayway.jsonpath.JsonPath.parse(storiesJson).read(expression);
+                List matchingParts = JsonPath.parse(storiesJson).read(expression);
 
                 // An id that no part has any longer is skipped.
-                if (!allDocs.isEmpty()) {
-                    Story userDoc = (Story) new Converter().convert(allDocs.get(0));
-                    favoriteStories.add(userDoc);
+                if (!matchingParts.isEmpty()) {
+                    Story favoriteStory = (Story) new Converter().convert(matchingParts.get(0));
+                    favoriteStories.add(favoriteStory);
                 }
 
             }

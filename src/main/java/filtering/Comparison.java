@@ -1,5 +1,0 @@
-package filtering;
-
-public enum Comparison {
-    EQ
-}
