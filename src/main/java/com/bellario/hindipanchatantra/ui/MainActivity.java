@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
     public InterstitialAd mInterstitialAd;
     public String StoryId;
     public Intent mintent;
-    public WorkManager wom;
+    public WorkManager workManager;
     public SharedPreferences prefs;
 
     @Override
@@ -172,14 +172,14 @@ public class MainActivity extends AppCompatActivity {
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AppCompatAlertdia);
                 dialog.setView(promptView);
-                final AlertDialog listener = dialog.create();
-                listener.show();
+                final AlertDialog rateDialog = dialog.create();
+                rateDialog.show();
                 // The dialog cannot be cancelled, so only its buttons can dismiss it.
-                listener.setCancelable(false);
+                rateDialog.setCancelable(false);
 
-                TextView textText =  promptView.findViewById(R.id.text);
+                TextView rateText =  promptView.findViewById(R.id.text);
                 String hi_text = "अगर आपको " +getString(R.string.app_name)+ " एप्प अच्छा लग रहा हो तो कृपया रेट करें | आपके समर्थन और सहयोग के लिए धन्यवाद |";
-                textText.setText(hi_text);
+                rateText.setText(hi_text);
 
 
                 rateus.setOnClickListener(new View.OnClickListener() {
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
                 remindlater.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.dismiss();
+                        rateDialog.dismiss();
                     }
                 });
                 never.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
                         // its own commit.
                         editor.putBoolean("dontshowagain", true);
                         editor.commit();
-                        listener.dismiss();
+                        rateDialog.dismiss();
                     }
                 });
 
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         fragmentManager = getSupportFragmentManager();
-        wom = WorkManager.getInstance(getApplicationContext());
+        workManager = WorkManager.getInstance(getApplicationContext());
         this.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         // ads
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
             myWorkBuilder.setInitialDelay(24, TimeUnit.HOURS);
             PeriodicWorkRequest myWork = myWorkBuilder.addTag("ALARM").build();
             //DAILY WORK
-            wom.enqueueUniquePeriodicWork("ALARM", ExistingPeriodicWorkPolicy.KEEP, myWork);
+            workManager.enqueueUniquePeriodicWork("ALARM", ExistingPeriodicWorkPolicy.KEEP, myWork);
         }
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -376,8 +376,8 @@ public class MainActivity extends AppCompatActivity {
                             case R.id.nav_settings:
                                 fragmentManager = getSupportFragmentManager();
                                 fragmentTransaction = fragmentManager.beginTransaction(); // new fragment transaction
-                                Fragment fragmen = new Settings_Fragment();
-                                fragmentTransaction.replace(R.id.nav_host_fragment, fragmen, "Settings_Fragment");
+                                Fragment settingsFragment = new Settings_Fragment();
+                                fragmentTransaction.replace(R.id.nav_host_fragment, settingsFragment, "Settings_Fragment");
 
                                 fragmentTransaction.addToBackStack("Settings_Fragment");
                                 fragmentTransaction.commit();
