@@ -15,11 +15,11 @@ public final class FullScreenImageClickListener implements View.OnClickListener 
 
     public final Story_Detail_Fragment fragment;
 
-    public final String imageUrl;
+    public final String imageName;
 
-    public FullScreenImageClickListener(Story_Detail_Fragment fragment, String url) {
+    public FullScreenImageClickListener(Story_Detail_Fragment fragment, String imageName) {
         this.fragment = fragment;
-        this.imageUrl = url;
+        this.imageName = imageName;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class FullScreenImageClickListener implements View.OnClickListener 
         }
         Fragment fullScreenImageFragment = new FullScreenImageFragment();
         Bundle fullScreenImageFragmentBundle = new Bundle();
-        // The full-screen fragment has to read the URL under this same key
-        fullScreenImageFragmentBundle.putString("STORY_IMAGE", this.imageUrl);
+        // The full-screen fragment has to read the name under this same key
+        fullScreenImageFragmentBundle.putString("STORY_IMAGE", this.imageName);
         fullScreenImageFragment.setArguments(fullScreenImageFragmentBundle);
         // A fresh transaction is made on every click and kept on the fragment
-        fragment.pendingFragment = fragment.fragmentManager.beginTransaction();
-        fragment.pendingFragment.replace(R.id.nav_host_fragment, fullScreenImageFragment, "fullScreenImageFragment");
-        fragment.pendingFragment.addToBackStack("fullScreenImageFragment");
-        fragment.pendingFragment.commit();
+        fragment.fragmentTransaction = fragment.fragmentManager.beginTransaction();
+        fragment.fragmentTransaction.replace(R.id.nav_host_fragment, fullScreenImageFragment, "fullScreenImageFragment");
+        fragment.fragmentTransaction.addToBackStack("fullScreenImageFragment");
+        fragment.fragmentTransaction.commit();
     }
 }

@@ -62,7 +62,7 @@ public class Story_Detail_Fragment extends Fragment {
     public ScrollSaveListener scrollSaveListener;
 
     public FragmentManager fragmentManager;
-    public FragmentTransaction pendingFragment;
+    public FragmentTransaction fragmentTransaction;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
