@@ -16,10 +16,9 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // The loaded ad is kept on the fragment for the image click to show
-        InterstitialAd interstitialAds = (InterstitialAd) o;
-        fragment.interstitialAd = interstitialAds;
+        fragment.interstitialAd = ad;
         Log.e("TAG", "onAdLoaded");
     }
 

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.bellario.hindipanchatantra.R;
-import com.bellario.hindipanchatantra.databinding.AppBarMainBinding;
 import com.bellario.hindipanchatantra.ui.MainActivity;
 
 import java.io.IOException;
@@ -148,7 +147,7 @@ public class HomeFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // Every onResume() sets the shared app-bar title back to the app name.
-        TextView titleTv = (TextView) ((AppBarMainBinding) MainActivity.binding.appBarMain).toolbarTitle;
+        TextView titleTv = MainActivity.binding.appBarMain.toolbarTitle;
         titleTv.setText(getResources().getText(R.string.app_name));
         Log.e("HOME_FRAG", "RESUME");
 
