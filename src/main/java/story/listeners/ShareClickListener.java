@@ -38,7 +38,6 @@ public final class ShareClickListener implements View.OnClickListener {
         Bundle linkParams = parameters.b;
         linkParams.putParcelable("link", link);
 
-        FirebaseApp.getInstance();
         Bundle apn = new Bundle();
         FirebaseApp app = FirebaseApp.getInstance();
         // The package name goes under "apn" next to the link
@@ -52,19 +51,19 @@ public final class ShareClickListener implements View.OnClickListener {
         // path, plus each non-null entry of "parameters" as a query parameter via toString()
         if (dynamicLinkUri == null) {
             Uri.Builder builder = new Uri.Builder();
-            String str = builderParams.getString("domainUriPrefix");
-            Preconditions.checkNotEmpty(str);
+            String domainUriPrefix = builderParams.getString("domainUriPrefix");
+            Preconditions.checkNotEmpty(domainUriPrefix);
 
-            Uri uri2 = Uri.parse(str);
-            builder.scheme(uri2.getScheme());
-            builder.authority(uri2.getAuthority());
-            builder.path(uri2.getPath());
+            Uri prefixUri = Uri.parse(domainUriPrefix);
+            builder.scheme(prefixUri.getScheme());
+            builder.authority(prefixUri.getAuthority());
+            builder.path(prefixUri.getPath());
             Bundle bundle = builderParams.getBundle("parameters");
             if (bundle != null) {
-                for (String str2 : bundle.keySet()) {
-                    Object obj = bundle.get(str2);
-                    if (obj != null) {
-                        builder.appendQueryParameter(str2, obj.toString());
+                for (String key : bundle.keySet()) {
+                    Object value = bundle.get(key);
+                    if (value != null) {
+                        builder.appendQueryParameter(key, value.toString());
                     }
                 }
             }
