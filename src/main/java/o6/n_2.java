@@ -11,20 +11,20 @@ import y5.z_2;
 public final class n_2 implements Parcelable.Creator<l_2> {
     @Override
     public final l_2 createFromParcel(Parcel parcel) {
-        int n = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        ConnectionResult configuration = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        ConnectionResult connectionResult = null;
         z_2 metadata = null;
-        // Fields may come in any order until position n; any field not present keeps 0 or null
-        while (parcel.dataPosition() < n) {
+        // Fields may come in any order until position end; any field not present keeps 0 or null
+        while (parcel.dataPosition() < end) {
             int fieldId = parcel.readInt();
             // The char cast keeps only the low 16 bits of the header as the field number
             switch ((char) fieldId) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, fieldId);
+                    versionCode = SafeParcelReader.readInt(parcel, fieldId);
                     break;
                 case 2:
-                    configuration = SafeParcelReader.createParcelable(parcel, fieldId, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, fieldId, ConnectionResult.CREATOR);
                     break;
                 case 3:
                     metadata = SafeParcelReader.createParcelable(parcel, fieldId, z_2.CREATOR);
@@ -34,8 +34,8 @@ public final class n_2 implements Parcelable.Creator<l_2> {
                     SafeParcelReader.skipUnknownField(parcel, fieldId);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, n);
-        return new l_2(i, configuration, metadata);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new l_2(versionCode, connectionResult, metadata);
     }
 
     @Override

@@ -37,13 +37,13 @@ public final class AppConfigHelper implements ConfigSource {
                 TextUtils.isEmpty(str) ? ResourceLookup.packageName(context) : str);
     }
 
-    public static String lookupValue(String key, String[] arr, String[] valArr) {
-        int lowerBound = Math.min(arr.length, valArr.length);
-        for (int i = 0; i < lowerBound; i++) {
-            final var value = arr[i];
+    public static String lookupValue(String key, String[] keys, String[] values) {
+        int count = Math.min(keys.length, values.length);
+        for (int i = 0; i < count; i++) {
+            final var candidate = keys[i];
 
-            if ((key == null && value == null) || (key != null && key.equals(value))) {
-                return valArr[i];
+            if ((key == null && candidate == null) || (key != null && key.equals(candidate))) {
+                return values[i];
             }
         }
 

@@ -85,11 +85,11 @@ public class Settings_Fragment extends PreferenceFragmentCompat implements Share
             }
         } else if (key.equals("setting_title_font_size")) {
 
-            String oldVal = sharedPreferences.getString("setting_title_font_size", "Medium");
-            Preference connectionPref = findPreference(key);
-            connectionPref.setSummary(sharedPreferences.getString(key, "Medium"));
-            if (oldVal == "Small" || oldVal == "Large") {
-                connectionPref.setSummary(sharedPreferences.getString(key, ""));
+            String newValue = sharedPreferences.getString("setting_title_font_size", "Medium");
+            Preference changedPreference = findPreference(key);
+            changedPreference.setSummary(sharedPreferences.getString(key, "Medium"));
+            if (newValue == "Small" || newValue == "Large") {
+                changedPreference.setSummary(sharedPreferences.getString(key, ""));
            }
             // The host is recreated so views that are already built pick up the new title font
             // size.
