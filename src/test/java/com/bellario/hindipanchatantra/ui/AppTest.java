@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-
-import java.time.Duration;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +13,10 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.bellario.hindipanchatantra.R;
 import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -66,6 +67,12 @@ public abstract class AppTest {
         list(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
         return (Story_Detail_Fragment) shown(activity);
+    }
+
+    /** Picks an entry of the drawer's menu, as a tap on it does. */
+    static void chooseInDrawer(MainActivity activity, int itemId) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        idle();
     }
 
     static void back(MainActivity activity) {

@@ -12,7 +12,6 @@ import android.widget.ToggleButton;
 
 import com.bellario.hindipanchatantra.R;
 import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest extends AppTest {
-
-    static void openFavourites(MainActivity activity) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_fav, 0);
-        idle();
-    }
 
     static ToggleButton tapHeart(MainActivity activity, int row) {
         Story_Detail_Fragment page = openRow(activity, row);
@@ -52,7 +46,7 @@ public class FavouritesTest extends AppTest {
         assertFalse(favorites.getBoolean("1", true));
         back(activity);
 
-        openFavourites(activity);
+        chooseInDrawer(activity, R.id.nav_fav);
         assertEquals(View.GONE, activity.findViewById(R.id.no_Fav_txt).getVisibility());
         assertEquals(1, list(activity).getAdapter().getItemCount());
         assertEquals("शेर और बैल (भाग 3)", rowTitle(activity, 0));
@@ -62,7 +56,7 @@ public class FavouritesTest extends AppTest {
     @Test
     public void withNoFavouritesTheScreenSaysSo() {
         MainActivity activity = launch();
-        openFavourites(activity);
+        chooseInDrawer(activity, R.id.nav_fav);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_Fav_txt).getVisibility());
         assertNull(list(activity).getAdapter());
     }

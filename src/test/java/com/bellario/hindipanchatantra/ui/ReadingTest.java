@@ -14,7 +14,6 @@ import com.bellario.hindipanchatantra.ui.fav.Fav_Fragment;
 import com.bellario.hindipanchatantra.ui.home.HomeFragment;
 import com.bellario.hindipanchatantra.ui.settings.Settings_Fragment;
 import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
-import com.google.android.material.navigation.NavigationView;
 
 import java.util.Arrays;
 
@@ -105,17 +104,13 @@ public class ReadingTest extends AppTest {
     @Test
     public void drawerEntriesOpenTheirScreensAndBackPopsOne() {
         MainActivity activity = launch();
-        NavigationView nav = activity.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(R.id.nav_fav, 0);
-        idle();
+        chooseInDrawer(activity, R.id.nav_fav);
         assertTrue(shown(activity) instanceof Fav_Fragment);
-        nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        idle();
+        chooseInDrawer(activity, R.id.nav_settings);
         assertTrue(shown(activity) instanceof Settings_Fragment);
         back(activity);
         assertTrue(shown(activity) instanceof Fav_Fragment);
-        nav.getMenu().performIdentifierAction(R.id.nav_home, 0);
-        idle();
+        chooseInDrawer(activity, R.id.nav_home);
         assertTrue(shown(activity) instanceof HomeFragment);
     }
 }

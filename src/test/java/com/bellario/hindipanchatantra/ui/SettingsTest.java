@@ -14,7 +14,6 @@ import com.bellario.hindipanchatantra.R;
 import com.bellario.hindipanchatantra.ui.settings.Settings_Fragment;
 import com.bellario.hindipanchatantra.ui.story_detail.Story_Detail_Fragment;
 import com.bellario.hindipanchatantra.utils.MainApplication;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsTest extends AppTest {
 
     static Settings_Fragment openSettings(MainActivity activity) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        idle();
+        chooseInDrawer(activity, R.id.nav_settings);
         return (Settings_Fragment) shown(activity);
     }
 
